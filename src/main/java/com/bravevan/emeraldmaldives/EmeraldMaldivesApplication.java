@@ -49,7 +49,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "ti.imagefactory.ImageFactoryBootstrap");
+      Log.e(TAG, "Failed to add external module: ti.imagefactory.ImageFactoryBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -62,7 +62,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "ti.map.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: ti.map.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -75,7 +75,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionBootstrap");
+      Log.e(TAG, "Failed to add external module: com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -88,7 +88,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "dk.napp.drawer.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: dk.napp.drawer.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -101,7 +101,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "firebase.core.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: firebase.core.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -114,7 +114,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "firebase.analytics.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: firebase.analytics.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -127,7 +127,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "firebase.cloudmessaging.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -140,7 +140,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "hyperloop.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: hyperloop.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -153,7 +153,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
       if (t instanceof RuntimeException) {
         throw (RuntimeException) t;
       }
@@ -184,7 +184,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Error invoking: " + "com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule.onAppCreate()");
       // Unwraps InvocationTargetException so the module's own exception is rethrown instead of the
       // reflection wrapper. The cause is checked for null first. Reflection failures such as
       // NoSuchMethodException stay as they are and are wrapped below.
@@ -210,7 +210,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Error invoking: " + "dk.napp.drawer.NappdrawerModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: dk.napp.drawer.NappdrawerModule.onAppCreate()");
       if ((t instanceof java.lang.reflect.InvocationTargetException))
       {
         if ((t.getCause() != null)) {
@@ -238,7 +238,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     }
     catch (Throwable t)
     {
-      Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
       if ((t instanceof java.lang.reflect.InvocationTargetException))
       {
         if ((t.getCause() != null)) {
