@@ -2,6 +2,8 @@ package com.bravevan.emeraldmaldives;
 
 import android.util.Log;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
 import org.appcelerator.kroll.KrollRuntime;
@@ -179,8 +181,7 @@ public final class EmeraldMaldivesApplication extends TiApplication {
       // onAppCreate must be public, because getMethod finds only public members. It must also be
       // static, because invoke with a null target throws NullPointerException for an instance
       // method.
-      java.lang.reflect.Method moduleOnAppCreateMethod = moduleBootstrap.getMethod("onAppCreate", new Class[] { TiApplication.class });
-      moduleOnAppCreateMethod.invoke(null, new Object[] { this });
+      moduleBootstrap.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     }
     catch (Throwable t)
     {
@@ -188,9 +189,9 @@ public final class EmeraldMaldivesApplication extends TiApplication {
       // Unwraps InvocationTargetException so the module's own exception is rethrown instead of the
       // reflection wrapper. The cause is checked for null first. Reflection failures such as
       // NoSuchMethodException stay as they are and are wrapped below.
-      if ((t instanceof java.lang.reflect.InvocationTargetException))
+      if (t instanceof InvocationTargetException)
       {
-        if ((t.getCause() != null)) {
+        if (t.getCause() != null) {
           t = t.getCause();
         }
       }
@@ -205,15 +206,14 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     try
     {
       moduleBootstrap = Class.forName("dk.napp.drawer.NappdrawerModule");
-      java.lang.reflect.Method moduleOnAppCreateMethod = moduleBootstrap.getMethod("onAppCreate", new Class[] { TiApplication.class });
-      moduleOnAppCreateMethod.invoke(null, new Object[] { this });
+      moduleBootstrap.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     }
     catch (Throwable t)
     {
       Log.e(TAG, "Error invoking: dk.napp.drawer.NappdrawerModule.onAppCreate()");
-      if ((t instanceof java.lang.reflect.InvocationTargetException))
+      if (t instanceof InvocationTargetException)
       {
-        if ((t.getCause() != null)) {
+        if (t.getCause() != null) {
           t = t.getCause();
         }
       }
@@ -233,15 +233,14 @@ public final class EmeraldMaldivesApplication extends TiApplication {
     try
     {
       moduleBootstrap = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
-      java.lang.reflect.Method moduleOnAppCreateMethod = moduleBootstrap.getMethod("onAppCreate", new Class[] { TiApplication.class });
-      moduleOnAppCreateMethod.invoke(null, new Object[] { this });
+      moduleBootstrap.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     }
     catch (Throwable t)
     {
       Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
-      if ((t instanceof java.lang.reflect.InvocationTargetException))
+      if (t instanceof InvocationTargetException)
       {
-        if ((t.getCause() != null)) {
+        if (t.getCause() != null) {
           t = t.getCause();
         }
       }
