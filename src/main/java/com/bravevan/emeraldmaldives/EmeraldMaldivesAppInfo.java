@@ -9,8 +9,6 @@ import org.appcelerator.titanium.TiApplication;
  */
 public final class EmeraldMaldivesAppInfo implements ITiAppInfo {
 
-  private static final String LCAT = "AppInfo";
-
   /**
    * The application argument is not kept and nothing here reads it.
    */
@@ -75,13 +73,12 @@ public final class EmeraldMaldivesAppInfo implements ITiAppInfo {
 
   @Override
   public boolean isAnalyticsEnabled() {
-    // parseBoolean yields true only for "true" in any case, so this always returns false.
-    return Boolean.parseBoolean("false");
+    return false;
   }
 
   @Override
   public boolean isFullscreen() {
-    return Boolean.parseBoolean("false");
+    return false;
   }
 
 }
